@@ -1,0 +1,100 @@
+package com.elrenex.colour.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.by.zhangying.adhelper.ADHelper;
+import com.elrenex.colour.R;
+
+public class SaveDialog extends Dialog implements View.OnClickListener {
+
+    private final OnClickListener listener;
+    private String mTv_title;
+    private TextView title;
+    private Button btn_yes;
+    private Button btn_no;
+    private Activity activity;
+    private FrameLayout mADLayout;
+    private Handler mHander=new Handler(){
+        @Override
+        public void handleMessage(Message msg) {
+            if (listener != null) {
+                listener.onClick();
+            }
+            mHander.removeCallbacksAndMessages(null);
+        }
+    };
+
+    public SaveDialog(@NonNull Activity activity, String title, OnClickListener listener) {
+        super(activity);
+        this.listener = listener;
+        mTv_title = title;
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_save);
+        setCanceledOnTouchOutside(true);
+        setCancelable(false);
+        getWindow().setBackgroundDrawable(new ColorDrawable(
+                getContext().getResources().getColor(R.color.colorTrans)));
+        getWindow().setLayout(-1, -1);
+        initView();
+        //显示广告
+        ADHelper.createPageFactory(activity).showInfoAD(activity, mADLayout, 20);
+    }
+
+    private void initView() {
+        mADLayout = findViewById(R.id.fl_ad);
+        findViewById(R.id.btn_yes).setOnClickListener(this);
+        findViewById(R.id.btn_no).setOnClickListener(this);
+        title = (TextView) findViewById(R.id.tv_title);
+        title.setText(mTv_title);
+        btn_yes = findViewById(R.id.btn_yes);
+        btn_no = findViewById(R.id.btn_no);
+        if(mTv_title.equals("一 键 帮 涂")){
+            btn_yes.setText("好 的");
+            btn_no.setText("不 需 要");
+        }
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_yes:
+                if(listener != null) {
+                    listener.onClick();
+                }
+                dismiss();
+                break;
+            case R.id.btn_no:
+                if(listener != null) {
+                    listener.onNoClick();
+                }
+                dismiss();
+                break;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    public interface OnClickListener {
+        void onClick();
+        void onNoClick();
+    }
+}
