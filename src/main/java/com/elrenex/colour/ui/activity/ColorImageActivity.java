@@ -978,6 +978,7 @@ public class ColorImageActivity extends AppCompatActivity {
         mColorList.clear();
         mDbList.clear();
         PressList.clear();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
