@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.elrenex.colour.ad.util.SharedPreUtils;
 import com.elrenex.colour.db.ImageDb;
 import com.elrenex.colour.ui.activity.GuideActivity;
@@ -33,12 +35,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    /** The app's singletons outlive a Robolectric test; clear them so each test is a new install. */
+    /**
+     * The app's singletons outlive a Robolectric test; clear them so each test is a new install,
+     * and let clicks through that a failed test's unfinished click left blocked.
+     */
     @Before
     public void newInstall() throws Exception {
         reset(ImageDb.class, "mDrivingDb");
         reset(SharedPreUtils.class, "instance");
         reset(EventBus.class, "defaultInstance");
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     private static void reset(Class<?> type, String field) throws Exception {

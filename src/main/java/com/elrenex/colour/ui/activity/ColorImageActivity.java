@@ -902,9 +902,8 @@ public class ColorImageActivity extends AppCompatActivity {
             colorChooseAdapter.setImageList(mColorList, PressList);
             colorChooseAdapter.notifyDataSetChanged();
         } else if (message.getIsSave() == 3) {
-            Message message1 = handler.obtainMessage();
-            message1.what = 1;
-            handler.sendMessage(message1);
+            // Saved at once: a posted save would run after the reset below, on the next picture.
+            saveImage();
 
             // 销毁map对象
             listX = new ArrayList<>();

@@ -1,0 +1,261 @@
+package com.elrenex.colour;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.elrenex.colour.ad.activity.TuiaActivity;
+import com.elrenex.colour.ad.util.Constants;
+import com.elrenex.colour.db.ColorImage;
+import com.elrenex.colour.db.ImageDb;
+import com.elrenex.colour.ui.activity.ColorImageActivity;
+import com.elrenex.colour.ui.activity.MainActivity;
+import com.elrenex.colour.ui.dialog.FinishDialog;
+import com.elrenex.colour.ui.dialog.SaveDialog;
+import com.elrenex.colour.ui.view.ColourImageView;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 5 to 11: open a picture, colour it, help fill, save and resume, finish, music, floating ad. */
+public class ColouringTest extends AppTest {
+    /** Centre of the placeholder pictures' one region, in bitmap pixels. */
+    private static final int X = 48;
+    private static final int Y = 48;
+    private MainActivity home;
+
+    @Before
+    public void openHome() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        home = home();
+    }
+
+    /** Taps the grid's picture at this index, as a user with storage permission. */
+    private ColorImageActivity open(int index) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = home.findViewById(R.id.recyclerView);
+        grid.scrollToPosition(index);
+        shadowOf(home.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
+        return editor(started(home));
+    }
+
+    private static ColorImageActivity editor(Intent intent) {
+        ColorImageActivity editor = launch(ColorImageActivity.class, intent);
+        waitFor(() -> picture(editor).getVisibility() == View.VISIBLE);
+        return editor;
+    }
+
+    private static ColourImageView picture(ColorImageActivity editor) {
+        return editor.findViewById(R.id.colorImage);
+    }
+
+    private static int pixel(ColorImageActivity editor) {
+        return ((BitmapDrawable) picture(editor).getDrawable()).getBitmap().getPixel(X, Y);
+    }
+
+    private static String strip(ColorImageActivity editor, int index) {
+        RecyclerView strip = editor.findViewById(R.id.recyclerView);
+        return ((TextView) strip.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.tv_color)).getText().toString();
+    }
+
+    private static void tap(ColorImageActivity editor) {
+        ColourImageView view = picture(editor);
+        float[] p = {X + 0.5f, Y + 0.5f};
+        view.getImageMatrix().mapPoints(p);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0] + view.getPaddingLeft(), p[1] + view.getPaddingTop(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p[0] + view.getPaddingLeft(), p[1] + view.getPaddingTop(), 0));
+        shadowOf(editor.getMainLooper()).idle();
+    }
+
+    private static void answer(String title, boolean yes) {
+        SaveDialog dialog = (SaveDialog) ShadowDialog.getLatestDialog();
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(yes ? R.id.btn_yes : R.id.btn_no).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ColorImage record(int id) {
+        return ImageDb.getInstance(RuntimeEnvironment.getApplication()).searAll().get(id - 1);
+    }
+
+    private static int colour(int res) {
+        return ContextCompat.getColor(RuntimeEnvironment.getApplication(), res);
+    }
+
+    @Test
+    public void gridAndBannersOpenPicturesOnlyWithStoragePermission() {
+        RecyclerView grid = home.findViewById(R.id.recyclerView);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        started(home); // the permission request itself
+        assertNull(started(home));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = started(home);
+        assertEquals(ColorImageActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("position", 0));
+
+        View banner = home.findViewById(R.id.banner);
+        banner.performClick();
+        assertEquals(53, started(home).getIntExtra("position", 0));
+        shadowOf(home.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        banner.performClick();
+        assertEquals(70, started(home).getIntExtra("position", 0));
+    }
+
+    @Test
+    public void paletteGraysTheFirstColourAndATapFillsIt() {
+        ColorImageActivity editor = open(0);
+        assertEquals(10, ((RecyclerView) editor.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(Color.GRAY, pixel(editor));
+        assertEquals("1", strip(editor, 0));
+        assertEquals("√", strip(editor, 1));
+
+        ((RecyclerView) editor.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.CircleProgressView).performClick();
+        shadowOf(editor.getMainLooper()).idle();
+        assertEquals(Color.WHITE, pixel(editor));
+        tap(editor);
+        assertEquals(Color.WHITE, pixel(editor));
+
+        ((RecyclerView) editor.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.CircleProgressView).performClick();
+        shadowOf(editor.getMainLooper()).idle();
+        assertEquals(Color.GRAY, pixel(editor));
+        tap(editor);
+        assertEquals(colour(R.color.color01_1), pixel(editor));
+        assertEquals("√", strip(editor, 0));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FinishDialog);
+    }
+
+    @Test
+    public void helpFillPaintsTheCurrentColourAfterTheVideo() {
+        ColorImageActivity editor = open(0);
+        click(editor, R.id.ll_tishi);
+        answer("一 键 帮 涂", false);
+        assertEquals(Color.GRAY, pixel(editor));
+        click(editor, R.id.ll_tishi);
+        answer("一 键 帮 涂", true);
+        assertEquals(colour(R.color.color01_1), pixel(editor));
+        assertEquals("√", strip(editor, 0));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FinishDialog);
+    }
+
+    @Test
+    public void savingStoresTheWorkAndReopeningReplaysIt() {
+        ColorImageActivity editor = open(0);
+        click(editor, R.id.btn_save);
+        answer("是 否 保 存", true);
+        ColorImage saved = record(1);
+        assertTrue(new File(saved.getPath()).isFile());
+        assertFalse(saved.getIsFinish());
+        assertEquals("90,000", saved.getPress());
+        assertEquals(saved.getColorList().size(), saved.getXList().size());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.recycler_unfinished)).getAdapter().getItemCount());
+        assertFalse(editor.isFinishing());
+
+        ColorImageActivity again = open(0);
+        assertEquals(saved.getColorList(), picture(again).getPixelColorList().subList(0, saved.getColorList().size()));
+        assertEquals(saved.getXList(), picture(again).getxList().subList(0, saved.getXList().size()));
+
+        tap(again);
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出填色", ShadowToast.getTextOfLatestToast());
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        answer("是 否 保 存", true);
+        assertTrue(again.isFinishing());
+        assertTrue(record(1).getIsFinish());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.recycler_completed)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void finishDialogRedoesGoesOnAndGoesHome() {
+        ColorImageActivity editor = open(0);
+        tap(editor);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_chongtu).performClick();
+        waitFor(() -> pixel(editor) == Color.GRAY && picture(editor).getVisibility() == View.VISIBLE);
+        assertEquals("0", record(1).getPress());
+        assertNull(record(1).getPath());
+
+        tap(editor);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_zaituyizhang).performClick();
+        waitFor(() -> pixel(editor) == Color.GRAY);
+        assertTrue(record(1).getIsFinish());
+        int next = ((BitmapDrawable) ((ColourImageView) editor.findViewById(R.id.colorImage1)).getDrawable()).getBitmap().getPixel(X, Y);
+        assertEquals(colour(R.color.color02_1), next);
+
+        tap(editor);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shouye).performClick();
+        shadowOf(editor.getMainLooper()).idle();
+        assertTrue(editor.isFinishing());
+        assertTrue(record(2).getIsFinish());
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycler_completed)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nextAtTheLastPictureOnlySaysSo() {
+        click(home, R.id.radio_renwu);
+        ColorImageActivity editor = open(4);
+        tap(editor);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_zaituyizhang).performClick();
+        waitFor(() -> pixel(editor) == Color.GRAY);
+        tap(editor);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_zaituyizhang).performClick();
+        shadowOf(editor.getMainLooper()).idle();
+        assertEquals("已经是最后一张了", ShadowToast.getTextOfLatestToast());
+        assertTrue(record(85).getIsFinish());
+        assertTrue(record(86).getIsFinish());
+    }
+
+    @Test
+    public void musicButtonTogglesPlayAndIcon() {
+        ColorImageActivity editor = open(0);
+        click(editor, R.id.btn_music); // the music plays from the start: this pauses it
+        assertEquals(R.drawable.icon_music_default, shadowOf(editor.findViewById(R.id.btn_music).getBackground()).getCreatedFromResId());
+        click(editor, R.id.btn_music);
+        assertEquals(R.drawable.icon_music, shadowOf(editor.findViewById(R.id.btn_music).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void floatingIconShowsOnlyAfterTheDateAndOpensThePage() {
+        String ymd = Constants.YMD;
+        try {
+            Constants.YMD = "01/01/2999";
+            assertEquals(View.GONE, open(0).findViewById(R.id.iv_xuanfu).getVisibility());
+            Constants.YMD = "30/11/2020";
+            ColorImageActivity editor = open(0);
+            assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_xuanfu).getVisibility());
+            click(editor, R.id.iv_xuanfu);
+            TuiaActivity page = launch(TuiaActivity.class, started(editor));
+            WebView web = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(Constants.Url_TUIA, shadowOf(web).getLastLoadedUrl());
+        } finally {
+            Constants.YMD = ymd;
+        }
+    }
+}
