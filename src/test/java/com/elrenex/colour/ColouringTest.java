@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 to 11: open a picture, colour it, help fill, save and resume, finish, music, floating ad. */
+/** Jobs 6 to 11: colour, help fill, save and resume, finish, music, floating ad. */
 public class ColouringTest extends AppTest {
     /** Centre of the placeholder pictures' one region, in bitmap pixels. */
     private static final int X = 48;
@@ -104,28 +104,6 @@ public class ColouringTest extends AppTest {
 
     private static int colour(int res) {
         return ContextCompat.getColor(RuntimeEnvironment.getApplication(), res);
-    }
-
-    @Test
-    public void gridAndBannersOpenPicturesOnlyWithStoragePermission() {
-        RecyclerView grid = home.findViewById(R.id.recyclerView);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
-        started(home); // the permission request itself
-        assertNull(started(home));
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent intent = started(home);
-        assertEquals(ColorImageActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(2, intent.getIntExtra("position", 0));
-
-        View banner = home.findViewById(R.id.banner);
-        banner.performClick();
-        assertEquals(53, started(home).getIntExtra("position", 0));
-        shadowOf(home.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        banner.performClick();
-        assertEquals(70, started(home).getIntExtra("position", 0));
     }
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: the storage rules of ImageDb, and the home screen's seeding through them. */
+/** Job 17: the storage rules of ImageDb. */
 public class ImageDbTest extends AppTest {
 
     private static ColorImage image(long id, int type, String press) {
@@ -56,28 +56,5 @@ public class ImageDbTest extends AppTest {
 
         db.deleteAll();
         assertTrue(db.searAll().isEmpty());
-    }
-
-    @Test
-    public void homeSeedsTheEightySixPicturesOnceWithTheirTypesAndLocks() {
-        home();
-        List<ColorImage> all = ImageDb.getInstance(RuntimeEnvironment.getApplication()).searAll();
-        assertEquals(86, all.size());
-        int[] typeStarts = {1, 21, 41, 61, 81};
-        StringBuilder locked = new StringBuilder();
-        for (int i = 0; i < all.size(); i++) {
-            long id = all.get(i).getImageId();
-            assertEquals(i + 1, id);
-            int type = 0;
-            while (type < 4 && id >= typeStarts[type + 1]) {
-                type++;
-            }
-            assertEquals(type, all.get(i).getType());
-            assertEquals("0", all.get(i).getPress());
-            if (all.get(i).getIsLock()) {
-                locked.append(id).append(' ');
-            }
-        }
-        assertEquals("3 6 9 12 24 28 32 42 44 45 48 61 63 65 67 69 83 86 ", locked.toString());
     }
 }

@@ -371,10 +371,14 @@ public class MainActivity extends AppCompatActivity {
         //已经完成的图列表
         if (ComPletedList.size() > 0) {
             findViewById(R.id.iv_null_one).setVisibility(View.GONE);
+        } else {
+            findViewById(R.id.iv_null_one).setVisibility(View.VISIBLE);
         }
         //未完成的图列表
         if (UnfinishList.size() > 0) {
             findViewById(R.id.iv_null_two).setVisibility(View.GONE);
+        } else {
+            findViewById(R.id.iv_null_two).setVisibility(View.VISIBLE);
         }
 
     }
@@ -534,6 +538,7 @@ public class MainActivity extends AppCompatActivity {
         mUnfinishedAdapter.setOnListener(i -> {
             loadDialog.show();
             Intent intent = new Intent(MainActivity.this, LibraryActivity.class);
+            intent.putExtra("null", 2);
             startActivity(intent);
         });
     }
@@ -812,9 +817,10 @@ public class MainActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(ColorEvent event) {
         if (event.isUpdate()) {
-            // setChecked does not fire the click handler, so type keeps its last value while the
-            // grid is refilled with type 0 images.
+            // setChecked does not fire the click handler, so type is set to match the grid, which
+            // is refilled with type 0 images.
             radioTuijian.setChecked(true);
+            type = 0;
             // Cleared because initRecyList appends. All three adapters then get the rebuilt lists.
             mColorImageList.clear();
             initRecyList();
