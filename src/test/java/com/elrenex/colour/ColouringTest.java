@@ -28,7 +28,9 @@ import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -193,6 +195,22 @@ public class ColouringTest extends AppTest {
         assertTrue(editor.isFinishing());
         assertTrue(record(2).getIsFinish());
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycler_completed)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aClosedEditorNoLongerHearsTheFinishDialog() {
+        ActivityController<ColorImageActivity> first = Robolectric.buildActivity(ColorImageActivity.class, new Intent().putExtra("position", 1)).setup();
+        waitFor(() -> picture(first.get()).getVisibility() == View.VISIBLE);
+        click(first.get(), R.id.btn_save);
+        answer("是 否 保 存", true);
+        String path = record(1).getPath();
+        first.pause().stop().destroy();
+
+        ColorImageActivity second = open(1);
+        tap(second);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_chongtu).performClick();
+        shadowOf(second.getMainLooper()).idle();
+        assertEquals(path, record(1).getPath());
     }
 
     @Test
