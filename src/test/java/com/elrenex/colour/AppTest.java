@@ -2,18 +2,27 @@ package com.elrenex.colour;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.elrenex.colour.ad.util.SharedPreUtils;
+import com.elrenex.colour.db.ColorImage;
 import com.elrenex.colour.db.ImageDb;
 import com.elrenex.colour.ui.activity.GuideActivity;
 import com.elrenex.colour.ui.activity.MainActivity;
+import com.elrenex.colour.ui.event.ColorEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +30,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,14 +73,14 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         return controller.get();
     }
 
@@ -81,14 +91,14 @@ public abstract class AppTest {
 
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The launcher after consent, on its last guide page. */
     public static GuideActivity guideAgreed() {
         GuideActivity guide = launch(GuideActivity.class, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_agree).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         return guide;
     }
 
@@ -107,12 +117,51 @@ public abstract class AppTest {
         GuideActivity guide = guideAgreed();
         ViewPager pager = guide.findViewById(R.id.viewPager);
         pager.setCurrentItem(2, false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         View start = page(guide, 2).findViewById(R.id.iv_start);
         assertEquals(View.VISIBLE, start.getVisibility());
         start.performClick();
         Intent intent = started(guide);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         return launch(MainActivity.class, intent);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static View item(Activity activity, int recycler, int position) {
+        RecyclerView list = activity.findViewById(recycler);
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static int count(Activity activity, int recycler) {
+        return ((RecyclerView) activity.findViewById(recycler)).getAdapter().getItemCount();
+    }
+
+    public static ColorImage image(long id) {
+        return ImageDb.getInstance(RuntimeEnvironment.getApplication()).searAll().get((int) id - 1);
+    }
+
+    /** Stores a saved work (a 6x4 PNG) for the picture with this id as the colouring screen would, and tells home. */
+    public static String work(long id, boolean finished, String press) throws Exception {
+        ColorImage image = image(id);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), id + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        image.setPath(file.getPath());
+        image.setIsFinish(finished);
+        image.setPress(press);
+        image.setColorList(Arrays.asList(1, 2));
+        image.setXList(Arrays.asList(3, 4));
+        image.setYList(Arrays.asList(5, 6));
+        image.setTypeList(Arrays.asList(0, 1));
+        ImageDb.getInstance(RuntimeEnvironment.getApplication()).updata(image);
+        EventBus.getDefault().post(new ColorEvent(true));
+        idle();
+        return file.getPath();
     }
 }

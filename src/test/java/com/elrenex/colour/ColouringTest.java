@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.elrenex.colour.ad.activity.TuiaActivity;
 import com.elrenex.colour.ad.util.Constants;
 import com.elrenex.colour.db.ColorImage;
-import com.elrenex.colour.db.ImageDb;
 import com.elrenex.colour.ui.activity.ColorImageActivity;
 import com.elrenex.colour.ui.activity.MainActivity;
 import com.elrenex.colour.ui.dialog.FinishDialog;
@@ -57,10 +56,7 @@ public class ColouringTest extends AppTest {
     /** Taps the grid's picture at this index, as a user with storage permission. */
     private ColorImageActivity open(int index) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView grid = home.findViewById(R.id.recyclerView);
-        grid.scrollToPosition(index);
-        shadowOf(home.getMainLooper()).idle();
-        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
+        item(home, R.id.recyclerView, index).performClick();
         return editor(started(home));
     }
 
@@ -98,10 +94,6 @@ public class ColouringTest extends AppTest {
         assertEquals(title, ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(yes ? R.id.btn_yes : R.id.btn_no).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ColorImage record(int id) {
-        return ImageDb.getInstance(RuntimeEnvironment.getApplication()).searAll().get(id - 1);
     }
 
     private static int colour(int res) {
@@ -151,7 +143,7 @@ public class ColouringTest extends AppTest {
         ColorImageActivity editor = open(0);
         click(editor, R.id.btn_save);
         answer("是 否 保 存", true);
-        ColorImage saved = record(1);
+        ColorImage saved = image(1);
         assertTrue(new File(saved.getPath()).isFile());
         assertFalse(saved.getIsFinish());
         assertEquals("90,000", saved.getPress());
@@ -169,7 +161,7 @@ public class ColouringTest extends AppTest {
         again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         answer("是 否 保 存", true);
         assertTrue(again.isFinishing());
-        assertTrue(record(1).getIsFinish());
+        assertTrue(image(1).getIsFinish());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.recycler_completed)).getAdapter().getItemCount());
     }
 
@@ -179,13 +171,13 @@ public class ColouringTest extends AppTest {
         tap(editor);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_chongtu).performClick();
         waitFor(() -> pixel(editor) == Color.GRAY && picture(editor).getVisibility() == View.VISIBLE);
-        assertEquals("0", record(1).getPress());
-        assertNull(record(1).getPath());
+        assertEquals("0", image(1).getPress());
+        assertNull(image(1).getPath());
 
         tap(editor);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_zaituyizhang).performClick();
         waitFor(() -> pixel(editor) == Color.GRAY);
-        assertTrue(record(1).getIsFinish());
+        assertTrue(image(1).getIsFinish());
         int next = ((BitmapDrawable) ((ColourImageView) editor.findViewById(R.id.colorImage1)).getDrawable()).getBitmap().getPixel(X, Y);
         assertEquals(colour(R.color.color02_1), next);
 
@@ -193,7 +185,7 @@ public class ColouringTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shouye).performClick();
         shadowOf(editor.getMainLooper()).idle();
         assertTrue(editor.isFinishing());
-        assertTrue(record(2).getIsFinish());
+        assertTrue(image(2).getIsFinish());
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycler_completed)).getAdapter().getItemCount());
     }
 
@@ -203,14 +195,14 @@ public class ColouringTest extends AppTest {
         waitFor(() -> picture(first.get()).getVisibility() == View.VISIBLE);
         click(first.get(), R.id.btn_save);
         answer("是 否 保 存", true);
-        String path = record(1).getPath();
+        String path = image(1).getPath();
         first.pause().stop().destroy();
 
         ColorImageActivity second = open(1);
         tap(second);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_chongtu).performClick();
         shadowOf(second.getMainLooper()).idle();
-        assertEquals(path, record(1).getPath());
+        assertEquals(path, image(1).getPath());
     }
 
     @Test
@@ -224,8 +216,8 @@ public class ColouringTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_zaituyizhang).performClick();
         shadowOf(editor.getMainLooper()).idle();
         assertEquals("已经是最后一张了", ShadowToast.getTextOfLatestToast());
-        assertTrue(record(85).getIsFinish());
-        assertTrue(record(86).getIsFinish());
+        assertTrue(image(85).getIsFinish());
+        assertTrue(image(86).getIsFinish());
     }
 
     @Test

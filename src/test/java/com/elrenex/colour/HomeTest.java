@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,8 +20,6 @@ import com.elrenex.colour.ui.dialog.ExitDialog;
 import com.elrenex.colour.ui.dialog.LockDialog;
 import com.elrenex.colour.ui.event.ColorEvent;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,44 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 3, 4, 5, 12 and 16: home grid, unlock, open a picture, works panel, exit. */
 public class HomeTest extends AppTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static View item(MainActivity home, int recycler, int position) {
-        RecyclerView list = home.findViewById(recycler);
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int count(MainActivity home, int recycler) {
-        return ((RecyclerView) home.findViewById(recycler)).getAdapter().getItemCount();
     }
 
     /** The rows as stored, read past the DAO's identity cache. */
     private static List<ColorImage> stored() {
         return new ImageDb(RuntimeEnvironment.getApplication()).searAll();
-    }
-
-    /** Stores a saved work for the picture with this id as the colouring screen would, and tells home. */
-    private static void work(long id, boolean finished, String press) throws Exception {
-        ImageDb db = ImageDb.getInstance(RuntimeEnvironment.getApplication());
-        ColorImage image = db.searAll().get((int) id - 1);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), id + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        image.setPath(file.getPath());
-        image.setIsFinish(finished);
-        image.setPress(press);
-        db.updata(image);
-        EventBus.getDefault().post(new ColorEvent(true));
-        idle();
     }
 
     @Test

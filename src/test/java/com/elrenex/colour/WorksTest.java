@@ -3,10 +3,7 @@ package com.elrenex.colour;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,13 +20,7 @@ import com.elrenex.colour.ui.activity.OtherActivity;
 import com.elrenex.colour.ui.activity.SettingActivity;
 import com.elrenex.colour.ui.activity.yinsiActivity;
 import com.elrenex.colour.ui.dialog.DeleteDialog;
-import com.elrenex.colour.ui.event.ColorEvent;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Arrays;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,10 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 13, 14 and 15: completed works, the library and settings. */
 public class WorksTest extends AppTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Home with storage granted and the works panel open. */
     private static MainActivity panel() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -54,41 +41,6 @@ public class WorksTest extends AppTest {
         click(home, R.id.toolBar_onBack);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_settings).getVisibility());
         return home;
-    }
-
-    private static View item(android.app.Activity activity, int recycler, int position) {
-        RecyclerView list = activity.findViewById(recycler);
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int count(android.app.Activity activity, int recycler) {
-        return ((RecyclerView) activity.findViewById(recycler)).getAdapter().getItemCount();
-    }
-
-    private static ColorImage image(long id) {
-        return ImageDb.getInstance(RuntimeEnvironment.getApplication()).searAll().get((int) id - 1);
-    }
-
-    /** Stores a saved work (a 6x4 PNG) for the picture with this id as the colouring screen would, and tells home. */
-    private static String work(long id, boolean finished, String press) throws Exception {
-        ColorImage image = image(id);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), id + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        image.setPath(file.getPath());
-        image.setIsFinish(finished);
-        image.setPress(press);
-        image.setColorList(Arrays.asList(1, 2));
-        image.setXList(Arrays.asList(3, 4));
-        image.setYList(Arrays.asList(5, 6));
-        image.setTypeList(Arrays.asList(0, 1));
-        ImageDb.getInstance(RuntimeEnvironment.getApplication()).updata(image);
-        EventBus.getDefault().post(new ColorEvent(true));
-        idle();
-        return file.getPath();
     }
 
     private static Dialog confirm(View button, String title) {
