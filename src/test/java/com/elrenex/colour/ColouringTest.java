@@ -75,8 +75,7 @@ public class ColouringTest extends AppTest {
     }
 
     private static String strip(ColorImageActivity editor, int index) {
-        RecyclerView strip = editor.findViewById(R.id.recyclerView);
-        return ((TextView) strip.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.tv_color)).getText().toString();
+        return ((TextView) item(editor, R.id.recyclerView, index).findViewById(R.id.tv_color)).getText().toString();
     }
 
     private static void tap(ColorImageActivity editor) {
@@ -108,16 +107,14 @@ public class ColouringTest extends AppTest {
         assertEquals("1", strip(editor, 0));
         assertEquals("√", strip(editor, 1));
 
-        ((RecyclerView) editor.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1)
-                .itemView.findViewById(R.id.CircleProgressView).performClick();
-        shadowOf(editor.getMainLooper()).idle();
+        item(editor, R.id.recyclerView, 1).findViewById(R.id.CircleProgressView).performClick();
+        idle();
         assertEquals(Color.WHITE, pixel(editor));
         tap(editor);
         assertEquals(Color.WHITE, pixel(editor));
 
-        ((RecyclerView) editor.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.CircleProgressView).performClick();
-        shadowOf(editor.getMainLooper()).idle();
+        item(editor, R.id.recyclerView, 0).findViewById(R.id.CircleProgressView).performClick();
+        idle();
         assertEquals(Color.GRAY, pixel(editor));
         tap(editor);
         assertEquals(colour(R.color.color01_1), pixel(editor));
