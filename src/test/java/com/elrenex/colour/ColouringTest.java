@@ -2,8 +2,10 @@ package com.elrenex.colour;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
@@ -12,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrenex.colour.ad.activity.TuiaActivity;
@@ -23,7 +26,7 @@ import com.elrenex.colour.ui.dialog.FinishDialog;
 import com.elrenex.colour.ui.dialog.SaveDialog;
 import com.elrenex.colour.ui.view.ColourImageView;
 
-import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +53,8 @@ public class ColouringTest extends AppTest {
 
     @Before
     public void openHome() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // A day long: a looping fake player past its length keeps the main looper busy.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(86_400_000, 0));
         home = home();
     }
 
@@ -93,6 +98,12 @@ public class ColouringTest extends AppTest {
         assertEquals(title, ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(yes ? R.id.btn_yes : R.id.btn_no).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MediaPlayer player(ColorImageActivity editor) throws Exception {
+        Field field = ColorImageActivity.class.getDeclaredField("mMediaPlayer");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(editor);
     }
 
     private static int colour(int res) {
@@ -141,7 +152,7 @@ public class ColouringTest extends AppTest {
         click(editor, R.id.btn_save);
         answer("是 否 保 存", true);
         ColorImage saved = image(1);
-        assertTrue(new File(saved.getPath()).isFile());
+        assertEquals("the gray highlight is not saved", Color.WHITE, BitmapFactory.decodeFile(saved.getPath()).getPixel(X, Y));
         assertFalse(saved.getIsFinish());
         assertEquals("90,000", saved.getPress());
         assertEquals(saved.getColorList().size(), saved.getXList().size());
@@ -160,20 +171,34 @@ public class ColouringTest extends AppTest {
         assertTrue(again.isFinishing());
         assertTrue(image(1).getIsFinish());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.recycler_completed)).getAdapter().getItemCount());
+
+        ColorImageActivity done = open(0);
+        assertEquals(colour(R.color.color01_1), pixel(done));
+        assertEquals("√", strip(done, 0));
+        click(done, R.id.btn_save);
+        answer("是 否 保 存", true);
+        assertTrue(image(1).getIsFinish());
     }
 
     @Test
-    public void finishDialogRedoesGoesOnAndGoesHome() {
+    public void finishDialogRedoesGoesOnAndGoesHome() throws Exception {
         ColorImageActivity editor = open(0);
+        MediaPlayer first = player(editor);
         tap(editor);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_chongtu).performClick();
         waitFor(() -> pixel(editor) == Color.GRAY && picture(editor).getVisibility() == View.VISIBLE);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(player(editor).isPlaying());
         assertEquals("0", image(1).getPress());
         assertNull(image(1).getPath());
 
+        MediaPlayer second = player(editor);
         tap(editor);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_zaituyizhang).performClick();
         waitFor(() -> pixel(editor) == Color.GRAY);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+        click(editor, R.id.btn_music);
+        assertFalse(player(editor).isPlaying());
         assertTrue(image(1).getIsFinish());
         int next = ((BitmapDrawable) ((ColourImageView) editor.findViewById(R.id.colorImage1)).getDrawable()).getBitmap().getPixel(X, Y);
         assertEquals(colour(R.color.color02_1), next);
@@ -203,7 +228,7 @@ public class ColouringTest extends AppTest {
     }
 
     @Test
-    public void nextAtTheLastPictureOnlySaysSo() {
+    public void nextAtTheLastPictureSavesSaysSoAndLeavesAWorkingScreen() {
         click(home, R.id.radio_renwu);
         ColorImageActivity editor = open(4);
         tap(editor);
@@ -215,11 +240,20 @@ public class ColouringTest extends AppTest {
         assertEquals("已经是最后一张了", ShadowToast.getTextOfLatestToast());
         assertTrue(image(85).getIsFinish());
         assertTrue(image(86).getIsFinish());
+
+        item(editor, R.id.recyclerView, 0).findViewById(R.id.CircleProgressView).performClick();
+        idle();
+        click(editor, R.id.ll_tishi);
+        answer("一 键 帮 涂", true);
+        click(editor, R.id.btn_save);
+        answer("是 否 保 存", true);
+        assertEquals("100,000", image(86).getPress());
     }
 
     @Test
     public void musicButtonTogglesPlayAndIcon() {
         ColorImageActivity editor = open(0);
+        assertEquals(R.drawable.icon_music, shadowOf(editor.findViewById(R.id.btn_music).getBackground()).getCreatedFromResId());
         click(editor, R.id.btn_music); // the music plays from the start: this pauses it
         assertEquals(R.drawable.icon_music_default, shadowOf(editor.findViewById(R.id.btn_music).getBackground()).getCreatedFromResId());
         click(editor, R.id.btn_music);
@@ -235,6 +269,7 @@ public class ColouringTest extends AppTest {
             Constants.YMD = "30/11/2020";
             ColorImageActivity editor = open(0);
             assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_xuanfu).getVisibility());
+            assertNotNull(((ImageView) editor.findViewById(R.id.iv_xuanfu)).getDrawable());
             click(editor, R.id.iv_xuanfu);
             TuiaActivity page = launch(TuiaActivity.class, started(editor));
             WebView web = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);

@@ -116,8 +116,8 @@ public class ColorImageActivity extends AppCompatActivity {
                 new SaveDialog(ColorImageActivity.this, "是 否 保 存", new SaveDialog.OnClickListener() {
                     @Override
                     public void onClick() {
-                        mImage.SaveImage(ColorImageActivity.this);
                         initCut();
+                        mImage.SaveImage(ColorImageActivity.this);
                         // The picture counts as finished only if every colour is at least 97. An
                         // empty PressList leaves isFinish at its previous value.
                         for (int i = 0; i < PressList.size(); i++) {
@@ -171,6 +171,9 @@ public class ColorImageActivity extends AppCompatActivity {
     public void initWeight(int position) {
         loadDialog = new LoadDialog(this);
         loadDialog.show();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         mImage = (ColourImageView) findViewById(R.id.colorImage);
         mImage_default = (ColourImageView) findViewById(R.id.colorImage1);
@@ -241,8 +244,7 @@ public class ColorImageActivity extends AppCompatActivity {
 
     /**
      * First replays the fills saved for this picture, if a path was stored. Then it paints the
-     * first colour's regions gray and selects that colour, so the gray highlight ends up on top of
-     * the restored fills.
+     * first colour's regions that are still white gray and selects that colour, as initMap does.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void init() {
@@ -269,7 +271,9 @@ public class ColorImageActivity extends AppCompatActivity {
         for (Map.Entry<Integer, Integer> entry : entrySet) {
             listX.add(entry.getKey());
             listY.add(entry.getValue());
-            mImage.initColor(entry.getKey(), entry.getValue(), false);
+            if (mImage.isFinish(entry.getKey(), entry.getValue(), -1)) {
+                mImage.initColor(entry.getKey(), entry.getValue(), false);
+            }
         }
 
         mImage.randomColor(mColorList.get(0).getColor());
@@ -689,8 +693,8 @@ public class ColorImageActivity extends AppCompatActivity {
                 new SaveDialog(ColorImageActivity.this, "是 否 保 存", new SaveDialog.OnClickListener() {
                     @Override
                     public void onClick() {
-                        mImage.SaveImage(ColorImageActivity.this);
                         initCut();
+                        mImage.SaveImage(ColorImageActivity.this);
                         for (int i = 0; i < PressList.size(); i++) {
                             // Same rule as the back button: finished only when every colour is at
                             // least 97.
@@ -755,8 +759,8 @@ public class ColorImageActivity extends AppCompatActivity {
                 new SaveDialog(ColorImageActivity.this, "是 否 保 存", new SaveDialog.OnClickListener() {
                     @Override
                     public void onClick() {
-                        mImage.SaveImage(ColorImageActivity.this);
                         initCut();
+                        mImage.SaveImage(ColorImageActivity.this);
                         for (int i = 0; i < PressList.size(); i++) {
                             // The save button uses 98 as its finished threshold and stays on this
                             // screen after saving.
@@ -905,17 +909,17 @@ public class ColorImageActivity extends AppCompatActivity {
             // Saved at once: a posted save would run after the reset below, on the next picture.
             saveImage();
 
-            // 销毁map对象
-            listX = new ArrayList<>();
-            listY = new ArrayList<>();
-            mColorList = new ArrayList<>();
-            PressList = new ArrayList<>();
-            map = new IdentityHashMap<>();
-            mIndex = 0;
-
             // Position is 1-based, so the last picture is position == mDbList.size(). The state
-            // above has already been reset even when no next picture exists.
+            // is reset only when there is a next picture to move to.
             if (position < mDbList.size()) {
+                // 销毁map对象
+                listX = new ArrayList<>();
+                listY = new ArrayList<>();
+                mColorList = new ArrayList<>();
+                PressList = new ArrayList<>();
+                map = new IdentityHashMap<>();
+                mIndex = 0;
+
                 position++;
                 initWeight(position);
                 colorChooseAdapter.setImageList(mColorList, PressList);
@@ -934,10 +938,8 @@ public class ColorImageActivity extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void saveImage() {
 
-        mImage.SaveImage(ColorImageActivity.this);
-
-
         initCut();
+        mImage.SaveImage(ColorImageActivity.this);
         for (int i = 0; i < PressList.size(); i++) {
             if (Integer.valueOf(PressList.get(i)) < 98) {
                 isFinish = false;
