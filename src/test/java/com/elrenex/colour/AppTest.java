@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -124,6 +126,13 @@ public abstract class AppTest {
         Intent intent = started(guide);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         return launch(MainActivity.class, intent);
+    }
+
+    /** A finger put down and lifted at (x, y) in the view's own coordinates. */
+    public static void touch(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     public static void idle() {

@@ -7,11 +7,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -87,9 +85,7 @@ public class ColouringTest extends AppTest {
         ColourImageView view = picture(editor);
         float[] p = {X + 0.5f, Y + 0.5f};
         view.getImageMatrix().mapPoints(p);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0] + view.getPaddingLeft(), p[1] + view.getPaddingTop(), 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p[0] + view.getPaddingLeft(), p[1] + view.getPaddingTop(), 0));
+        touch(view, p[0] + view.getPaddingLeft(), p[1] + view.getPaddingTop());
         shadowOf(editor.getMainLooper()).idle();
     }
 

@@ -5,11 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -184,10 +182,7 @@ public class HomeTest extends AppTest {
         View setting = home.findViewById(R.id.toolBar_setting); // its left edge, just left of iv_hide
         int[] at = new int[2];
         setting.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + 2, at[1] + setting.getHeight() / 2f, 0));
-        }
+        touch(home.getWindow().getDecorView(), at[0] + 2, at[1] + setting.getHeight() / 2f);
         idle();
         assertNull("the open panel takes a tap on its empty part", started(home));
         assertEquals(View.VISIBLE, panel.getVisibility());
