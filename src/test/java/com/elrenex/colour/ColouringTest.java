@@ -20,6 +20,7 @@ import com.elrenex.colour.ad.util.Constants;
 import com.elrenex.colour.db.ColorImage;
 import com.elrenex.colour.ui.activity.ColorImageActivity;
 import com.elrenex.colour.ui.activity.MainActivity;
+import com.elrenex.colour.ui.bean.colorList;
 import com.elrenex.colour.ui.dialog.FinishDialog;
 import com.elrenex.colour.ui.dialog.SaveDialog;
 import com.elrenex.colour.ui.view.ColourImageView;
@@ -198,6 +199,7 @@ public class ColouringTest extends AppTest {
         assertTrue(image(1).getIsFinish());
         int next = ((BitmapDrawable) ((ColourImageView) editor.findViewById(R.id.colorImage1)).getDrawable()).getBitmap().getPixel(X, Y);
         assertEquals(colour(R.color.color02_1), next);
+        assertEquals("three loads, one set of palettes", 86, colorList.ColorList.size());
 
         tap(editor);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shouye).performClick();

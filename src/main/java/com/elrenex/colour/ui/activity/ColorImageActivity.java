@@ -296,6 +296,7 @@ public class ColorImageActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            fd.close();
             mMediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             mMediaPlayer.setLooping(true);
             mMediaPlayer.prepare();
@@ -970,11 +971,11 @@ public class ColorImageActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The player is stopped and released only if it is playing at this point.
+        // The player is stopped if it is playing, and released either way.
         if (mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
-            mMediaPlayer.release();
         }
+        mMediaPlayer.release();
 
         mColorList.clear();
         mDbList.clear();

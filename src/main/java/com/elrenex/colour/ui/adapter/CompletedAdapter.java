@@ -124,9 +124,8 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.View
                 } else {
                     Intent intent = new Intent(v.getContext(), OtherActivity.class);
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) v.getContext(), v, "sharedView" );
-                    options.toBundle();
                     intent.putExtra("path", list.get(position).getPath());
-                    v.getContext().startActivity(intent);
+                    v.getContext().startActivity(intent, options.toBundle());
                 }
 
             }

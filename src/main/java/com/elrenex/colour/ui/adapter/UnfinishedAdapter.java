@@ -124,9 +124,8 @@ public class UnfinishedAdapter extends RecyclerView.Adapter<UnfinishedAdapter.Vi
                 }
             } else {
                 Intent intent = new Intent(v.getContext(), OtherActivity.class);
-                ActivityOptions.makeSceneTransitionAnimation((Activity) v.getContext(), v, "sharedView").toBundle();
                 intent.putExtra("path", list.get(position).getPath());
-                v.getContext().startActivity(intent);
+                v.getContext().startActivity(intent, ActivityOptions.makeSceneTransitionAnimation((Activity) v.getContext(), v, "sharedView").toBundle());
             }
         });
     }

@@ -81,7 +81,7 @@ public class colorList {
             R.color.color47_17,R.color.color47_18,R.color.color47_19,R.color.color47_20,R.color.color47_21,
             R.color.color47_22,R.color.color47_23,R.color.color47_24,R.color.color47_25,R.color.color47_26,R.color.color47_27,R.color.color47_28,R.color.color47_29,R.color.color47_30};
     public static int[]Image48={R.color.color48_1,R.color.color48_2,R.color.color48_3,R.color.color48_4,R.color.color48_5,R.color.color48_6,R.color.color48_7,R.color.color48_8,R.color.color48_9,R.color.color48_10,R.color.color48_11,R.color.color48_12,R.color.color48_13,R.color.color48_14};
-    public static int[]Image49={R.color.color49_1,R.color.color49_2,R.color.color49_3,R.color.color49_4,R.color.color49_5,R.color.color49_6,R.color.color49_7,R.color.color49_8,R.color.color49_9,R.color.color49_10,R.color.color49_11,R.color.color49_11,};
+    public static int[]Image49={R.color.color49_1,R.color.color49_2,R.color.color49_3,R.color.color49_4,R.color.color49_5,R.color.color49_6,R.color.color49_7,R.color.color49_8,R.color.color49_9,R.color.color49_10,R.color.color49_11,R.color.color49_12,};
     /**
      * color50_5 is at index 0 and color50_1 at index 4, so index 0 yields the _5 colour rather
      * than the _1 colour.
@@ -162,11 +162,14 @@ public class colorList {
     public static int[]Image100={R.color.color100_1,R.color.color100_2,R.color.color100_3,R.color.color100_4,R.color.color100_5,R.color.color100_6,R.color.color100_7,R.color.color100_8,R.color.color100_9,R.color.color100_10,R.color.color100_11,R.color.color100_12,R.color.color100_13,R.color.color100_14,R.color.color100_15,R.color.color100_16,R.color.color100_17,R.color.color100_18,R.color.color100_19,R.color.color100_20,R.color.color100_21,};
 
     /**
-     * Appends every palette to the shared ColorList and returns that same list object, not a copy.
-     * Starting from an empty list, one call leaves 86 entries at indices 0 to 85. Any change made
-     * through the returned list is seen by everything else that reads ColorList.
+     * Fills the shared ColorList with every palette on the first call and returns that same list
+     * object, not a copy. It holds 86 entries at indices 0 to 85, however often it is called. Any
+     * change made through the returned list is seen by everything else that reads ColorList.
      */
     public static List<int[]> getColorList() {
+        if (!ColorList.isEmpty()) {
+            return ColorList;
+        }
 
         // The order of these add calls fixes each palette's index in the list. Image1 to Image20
         // fill indices 0 to 19.

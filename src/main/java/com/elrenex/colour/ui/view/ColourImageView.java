@@ -126,7 +126,9 @@ public class ColourImageView extends ImageView {
             boolean[] seen = new boolean[px.length];
             for (int i = 0; i < px.length; i++) {
                 if (px[i] == color && !seen[i]) {
-                    map.put(i % w, i / w);
+                    // A new key object each time: the map compares keys by identity, and boxing
+                    // shares the objects up to 127, so two regions in one column would keep one.
+                    map.put(new Integer(i % w), i / w);
                     flood(px, w, i, color, 0, seen);
                 }
             }
