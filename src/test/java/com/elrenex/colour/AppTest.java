@@ -53,7 +53,7 @@ public abstract class AppTest {
      */
     @Before
     public void newInstall() throws Exception {
-        reset(ImageDb.class, "mDrivingDb");
+        reset(ImageDb.class, "mImageDb");
         reset(SharedPreUtils.class, "instance");
         reset(EventBus.class, "defaultInstance");
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -151,7 +151,7 @@ public abstract class AppTest {
     }
 
     public static ColorImage image(long id) {
-        return ImageDb.getInstance(RuntimeEnvironment.getApplication()).searAll().get((int) id - 1);
+        return ImageDb.getInstance(RuntimeEnvironment.getApplication()).searchAll().get((int) id - 1);
     }
 
     /** Stores a saved work (a 6x4 PNG) for the picture with this id as the colouring screen would, and tells home. */
@@ -168,7 +168,7 @@ public abstract class AppTest {
         image.setXList(Arrays.asList(3, 4));
         image.setYList(Arrays.asList(5, 6));
         image.setTypeList(Arrays.asList(0, 1));
-        ImageDb.getInstance(RuntimeEnvironment.getApplication()).updata(image);
+        ImageDb.getInstance(RuntimeEnvironment.getApplication()).update(image);
         EventBus.getDefault().post(new ColorEvent(true));
         idle();
         return file.getPath();

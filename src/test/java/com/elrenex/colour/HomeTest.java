@@ -47,7 +47,7 @@ public class HomeTest extends AppTest {
 
     /** The rows as stored, read past the DAO's identity cache. */
     private static List<ColorImage> stored() {
-        return new ImageDb(RuntimeEnvironment.getApplication()).searAll();
+        return new ImageDb(RuntimeEnvironment.getApplication()).searchAll();
     }
 
     @Test
@@ -88,7 +88,7 @@ public class HomeTest extends AppTest {
 
         ColorImage first = all.get(2);
         first.setIsLock(false);
-        ImageDb.getInstance(home).updata(first);
+        ImageDb.getInstance(home).update(first);
         launch(MainActivity.class, null);
         all = stored();
         assertEquals(86, all.size());

@@ -29,7 +29,7 @@ public class ImageDbTest extends AppTest {
         db.insert(image(2, 1, "0"));
         db.insert(image(1, 0, "0"));
         db.insert(image(2, 4, "skipped"));
-        List<ColorImage> all = db.searAll();
+        List<ColorImage> all = db.searchAll();
         assertEquals(2, all.size());
         assertEquals(1L, (long) all.get(0).getImageId());
         assertEquals("0", all.get(1).getPress());
@@ -38,8 +38,8 @@ public class ImageDbTest extends AppTest {
         ColorImage changed = image(2, 1, "42,000");
         changed.setPath("/p.png");
         changed.setXList(Arrays.asList(3, 128, -1));
-        db.updata(changed);
-        ColorImage read = db.searAll().get(1);
+        db.update(changed);
+        ColorImage read = db.searchAll().get(1);
         assertEquals("42,000", read.getPress());
         assertEquals("/p.png", read.getPath());
         assertEquals(Arrays.asList(3, 128, -1), read.getXList());
@@ -55,6 +55,6 @@ public class ImageDbTest extends AppTest {
         raw.close();
 
         db.deleteAll();
-        assertTrue(db.searAll().isEmpty());
+        assertTrue(db.searchAll().isEmpty());
     }
 }

@@ -60,7 +60,7 @@ public class WorksTest extends AppTest {
 
     /** The row as stored, read past the DAO's identity cache. */
     private static ColorImage stored(long id) {
-        return new ImageDb(RuntimeEnvironment.getApplication()).searAll().get((int) id - 1);
+        return new ImageDb(RuntimeEnvironment.getApplication()).searchAll().get((int) id - 1);
     }
 
     private static void assertReset(ColorImage image) {

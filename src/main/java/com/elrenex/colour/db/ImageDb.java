@@ -11,7 +11,7 @@ import com.elrenex.colour.gen.DaoSession;
 import java.util.List;
 
 public class ImageDb {
-    private static ImageDb mDrivingDb;
+    private static ImageDb mImageDb;
     private DaoMaster.DevOpenHelper mHelper;
     private SQLiteDatabase db;
     private DaoMaster mDaoMaster;
@@ -34,14 +34,14 @@ public class ImageDb {
      * Only the first caller's context is kept. Contexts passed on later calls are ignored.
      */
     public static ImageDb getInstance(Context context) {
-        if (mDrivingDb == null) {
+        if (mImageDb == null) {
             synchronized (ImageDb.class) {
-                if (mDrivingDb == null) {
-                    mDrivingDb = new ImageDb(context);
+                if (mImageDb == null) {
+                    mImageDb = new ImageDb(context);
                 }
             }
         }
-        return mDrivingDb;
+        return mImageDb;
     }
 
     /**
@@ -51,37 +51,36 @@ public class ImageDb {
         if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
-        SQLiteDatabase db = mHelper.getWritableDatabase();
-        return db;
+        return mHelper.getWritableDatabase();
     }
 	/**
 	 * Inserts only when no row has this ImageId. An existing row is left as it is, and only a log
 	 * line marks the skip.
 	 */
-	public void insert(ColorImage ColorImage) {
+	public void insert(ColorImage colorImage) {
         //查询是否添加过，id唯一，标志该记录是否被添加过
-        ColorImage unique = mImageDao.queryBuilder().where(ColorImageDao.Properties.ImageId.eq(ColorImage.getImageId()))
+        ColorImage unique = mImageDao.queryBuilder().where(ColorImageDao.Properties.ImageId.eq(colorImage.getImageId()))
                 .build()
                 .unique();
         if (unique!=null) {
             Log.e("kd","insert失败");
         } else {
             Log.e("kd","insert成功");
-            mImageDao.insert(ColorImage);
+            mImageDao.insert(colorImage);
         }
     }
 
     /**
      * Matches the row by ImageId, so the entity must already carry its key.
      */
-    public void updata(ColorImage ColorImage) { //修改
-        mImageDao.update(ColorImage);
+    public void update(ColorImage colorImage) { //修改
+        mImageDao.update(colorImage);
     }
 
     /**
      * No ordering is set, so row order is whatever SQLite returns.
      */
-    public List<ColorImage> searAll() { //查询全部
+    public List<ColorImage> searchAll() { //查询全部
         return mImageDao.queryBuilder().list();
     }
 

@@ -80,10 +80,10 @@ public class ColorImageActivity extends AppCompatActivity {
     static IdentityHashMap<Integer, Integer> map;
     boolean isFinish;
     /**
-     * This list is loaded once when the activity is constructed. The save paths query searAll()
+     * This list is loaded once when the activity is constructed. The save paths query searchAll()
      * again instead of reusing it.
      */
-    private List<ColorImage> mDbList = ImageDb.getInstance(ColorImageActivity.this).searAll();
+    private List<ColorImage> mDbList = ImageDb.getInstance(ColorImageActivity.this).searchAll();
 
     int mIndex = 0;
     @BindView(R.id.iv_xuanfu)
@@ -131,7 +131,7 @@ public class ColorImageActivity extends AppCompatActivity {
                         }
                         // The record is fetched again and updated in place at index position - 1,
                         // the same index used to load it.
-                        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searAll().get(position - 1);
+                        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
                         ditu.setPath(SaveBitmap.getPath());
                         ditu.setColorList(mImage.getPixelColorList());
                         ditu.setXList(mImage.getxList());
@@ -145,7 +145,7 @@ public class ColorImageActivity extends AppCompatActivity {
                             ditu.setIsFinish(false);
 
                         }
-                        ImageDb.getInstance(ColorImageActivity.this).updata(ditu);
+                        ImageDb.getInstance(ColorImageActivity.this).update(ditu);
 
 
                         EventBus.getDefault().post(new ColorEvent(true));
@@ -177,8 +177,8 @@ public class ColorImageActivity extends AppCompatActivity {
         mMediaPlayer = new MediaPlayer();
         mImage = (ColourImageView) findViewById(R.id.colorImage);
         mImage_default = (ColourImageView) findViewById(R.id.colorImage1);
-        mImage.setImageResource(ImageDb.getInstance(ColorImageActivity.this).searAll().get(position - 1).getImage());
-        mImage_default.setImageResource(ImageDb.getInstance(ColorImageActivity.this).searAll().get(position - 1).getImageDefault());
+        mImage.setImageResource(ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1).getImage());
+        mImage_default.setImageResource(ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1).getImageDefault());
         mImage.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
         mImage.getActivity(this);
         mImage.setVisibility(View.INVISIBLE);
@@ -706,7 +706,7 @@ public class ColorImageActivity extends AppCompatActivity {
                                 isFinish = true;
                             }
                         }
-                        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searAll().get(position - 1);
+                        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
                         ditu.setPath(SaveBitmap.getPath());
                         ditu.setColorList(mImage.getPixelColorList());
                         ditu.setXList(mImage.getxList());
@@ -721,7 +721,7 @@ public class ColorImageActivity extends AppCompatActivity {
 
                         }
 
-                        ImageDb.getInstance(ColorImageActivity.this).updata(ditu);
+                        ImageDb.getInstance(ColorImageActivity.this).update(ditu);
 
 
                         EventBus.getDefault().post(new ColorEvent(true));
@@ -772,7 +772,7 @@ public class ColorImageActivity extends AppCompatActivity {
                                 isFinish = true;
                             }
                         }
-                        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searAll().get(position - 1);
+                        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
                         ditu.setPath(SaveBitmap.getPath());
                         ditu.setColorList(mImage.getPixelColorList());
                         ditu.setXList(mImage.getxList());
@@ -786,7 +786,7 @@ public class ColorImageActivity extends AppCompatActivity {
                             ditu.setIsFinish(false);
 
                         }
-                        ImageDb.getInstance(ColorImageActivity.this).updata(ditu);
+                        ImageDb.getInstance(ColorImageActivity.this).update(ditu);
 
 
                         EventBus.getDefault().post(new ColorEvent(true));
@@ -882,7 +882,7 @@ public class ColorImageActivity extends AppCompatActivity {
         } else if (message.getIsSave() == 2) {
             // Resetting clears every stored list, the path and the progress. init() then sees a
             // null path and restores nothing.
-            ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searAll().get(position - 1);
+            ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
             ditu.setColorList(null);
             ditu.setXList(null);
             ditu.setYList(null);
@@ -890,7 +890,7 @@ public class ColorImageActivity extends AppCompatActivity {
 
             ditu.setPath(null);
             ditu.setPress("0");
-            ImageDb.getInstance(ColorImageActivity.this).updata(ditu);
+            ImageDb.getInstance(ColorImageActivity.this).update(ditu);
 
             EventBus.getDefault().post(new ColorEvent(true));
 
@@ -949,7 +949,7 @@ public class ColorImageActivity extends AppCompatActivity {
                 isFinish = true;
             }
         }
-        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searAll().get(position - 1);
+        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
         ditu.setPath(SaveBitmap.getPath());
         ditu.setColorList(mImage.getPixelColorList());
         ditu.setXList(mImage.getxList());
@@ -963,7 +963,7 @@ public class ColorImageActivity extends AppCompatActivity {
             ditu.setIsFinish(false);
 
         }
-        ImageDb.getInstance(ColorImageActivity.this).updata(ditu);
+        ImageDb.getInstance(ColorImageActivity.this).update(ditu);
 
 
         EventBus.getDefault().post(new ColorEvent(true));

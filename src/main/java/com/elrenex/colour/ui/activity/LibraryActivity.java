@@ -75,7 +75,7 @@ public class LibraryActivity extends AppCompatActivity {
     private void showList() {
         ComPletedList = new ArrayList<>();
         UnfinishList = new ArrayList<>();
-        for (ColorImage img : ImageDb.getInstance(this).searAll()) {
+        for (ColorImage img : ImageDb.getInstance(this).searchAll()) {
             if (img.getPath() != null) {
                 if (img.getIsFinish()) {
                     ComPletedList.add(img);
@@ -106,7 +106,7 @@ public class LibraryActivity extends AppCompatActivity {
                             image.setYList(null);
                             image.setTypeList(null);
                             image.setPress("0");
-                            ImageDb.getInstance(LibraryActivity.this).updata(image);
+                            ImageDb.getInstance(LibraryActivity.this).update(image);
                             Intent intent = new Intent(LibraryActivity.this, ColorImageActivity.class);
                             intent.putExtra("position", Integer.parseInt(String.valueOf(image.getImageId())));
                             startActivity(intent);

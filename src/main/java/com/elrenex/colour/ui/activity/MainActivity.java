@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
 
     /*初始化RecycleView List*/
     public void initRecyList() {
-        List<ColorImage> arr = ImageDb.getInstance(MainActivity.this).searAll();
+        List<ColorImage> arr = ImageDb.getInstance(MainActivity.this).searchAll();
         for (int i = 0; i < arr.size(); i++) {
             if (arr.get(i).getType() == 0) {
                 mColorImageList.add(arr.get(i));
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
                         ADHelper.createPageFactory(MainActivity.this).showVideoAD(MainActivity.this, () -> {
                             ColorImage image = mColorImageList.get(position);
                             image.setIsLock(false);
-                            ImageDb.getInstance(MainActivity.this).updata(image);
+                            ImageDb.getInstance(MainActivity.this).update(image);
                             // Reloads the current category from the database so the unlocked state
                             // appears in the grid.
                             setShowImage(type);
@@ -496,7 +496,7 @@ public class MainActivity extends AppCompatActivity {
                         image.setYList(null);
                         image.setTypeList(null);
                         image.setPress("0");
-                        ImageDb.getInstance(MainActivity.this).updata(image);
+                        ImageDb.getInstance(MainActivity.this).update(image);
                         // A new dialog replaces the field, so onResume dismisses this one when the
                         // editor returns.
                         loadDialog = new LoadDialog(MainActivity.this);
@@ -691,7 +691,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void setShowImage(int i) {
         mColorImageList = new ArrayList<>();
-        List<ColorImage> arr = ImageDb.getInstance(MainActivity.this).searAll();
+        List<ColorImage> arr = ImageDb.getInstance(MainActivity.this).searchAll();
         for (int j = 0; j < arr.size(); j++) {
             if (arr.get(j).getType() == i) {
                 mColorImageList.add(arr.get(j));

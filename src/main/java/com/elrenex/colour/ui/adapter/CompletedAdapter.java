@@ -155,7 +155,7 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.View
                         colorImage.setYList(null);
                         colorImage.setTypeList(null);
                         colorImage.setPress("0");
-                        ImageDb.getInstance(context).updata(colorImage);
+                        ImageDb.getInstance(context).update(colorImage);
                         list.remove(position);
                         // Tells other screens that colouring data changed. The full rebind
                         // refreshes the positions captured by every click handler after the
