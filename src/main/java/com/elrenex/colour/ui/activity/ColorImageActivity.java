@@ -131,21 +131,21 @@ public class ColorImageActivity extends AppCompatActivity {
                         }
                         // The record is fetched again and updated in place at index position - 1,
                         // the same index used to load it.
-                        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
-                        ditu.setPath(SaveBitmap.getPath());
-                        ditu.setColorList(mImage.getPixelColorList());
-                        ditu.setXList(mImage.getxList());
-                        ditu.setYList(mImage.getyList());
-                        ditu.setTypeList(mImage.getTypeList());
+                        ColorImage colorImage = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
+                        colorImage.setPath(SaveBitmap.getPath());
+                        colorImage.setColorList(mImage.getPixelColorList());
+                        colorImage.setXList(mImage.getxList());
+                        colorImage.setYList(mImage.getyList());
+                        colorImage.setTypeList(mImage.getTypeList());
 
-                        ditu.setPress(setDbPress());
+                        colorImage.setPress(getDbPress());
                         if (isFinish) {
-                            ditu.setIsFinish(true);
+                            colorImage.setIsFinish(true);
                         } else {
-                            ditu.setIsFinish(false);
+                            colorImage.setIsFinish(false);
 
                         }
-                        ImageDb.getInstance(ColorImageActivity.this).update(ditu);
+                        ImageDb.getInstance(ColorImageActivity.this).update(colorImage);
 
 
                         EventBus.getDefault().post(new ColorEvent(true));
@@ -160,7 +160,7 @@ public class ColorImageActivity extends AppCompatActivity {
                 }).show();
             }
         });
-        initWeight(position);
+        initWidget(position);
     }
 
     /**
@@ -168,19 +168,19 @@ public class ColorImageActivity extends AppCompatActivity {
      * layout has built the palette. Also called again to reload after a reset or to move to the
      * next picture.
      */
-    public void initWeight(int position) {
+    public void initWidget(int position) {
         loadDialog = new LoadDialog(this);
         loadDialog.show();
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
         }
         mMediaPlayer = new MediaPlayer();
-        mImage = (ColourImageView) findViewById(R.id.colorImage);
-        mImage_default = (ColourImageView) findViewById(R.id.colorImage1);
+        mImage = findViewById(R.id.colorImage);
+        mImage_default = findViewById(R.id.colorImage1);
         mImage.setImageResource(ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1).getImage());
         mImage_default.setImageResource(ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1).getImageDefault());
         mImage.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
-        mImage.getActivity(this);
+        mImage.setActivity(this);
         mImage.setVisibility(View.INVISIBLE);
         mImage_default.setVisibility(View.INVISIBLE);
     }
@@ -225,8 +225,8 @@ public class ColorImageActivity extends AppCompatActivity {
                     mColorList = new ArrayList<>();
                     // Each int is a colour resource id for this picture. Each one becomes a
                     // Tintage taken from the default image.
-                    int[] mStringArray = colorList.getColorList().get(position - 1);
-                    for (int i : mStringArray) {
+                    int[] colorIds = colorList.getColorList().get(position - 1);
+                    for (int i : colorIds) {
                         mColorList.add(mImage_default.getColorList(getResources().getColor(i)));
                     }
 
@@ -252,10 +252,10 @@ public class ColorImageActivity extends AppCompatActivity {
 
 
             for (int i = 0; i < mDbList.get(position - 1).getColorList().size(); i++) {
-                mImage.randomColor(mDbList.get(position - 1).getColorList().get(i));
+                mImage.setColor(mDbList.get(position - 1).getColorList().get(i));
                 // A type of 1 restores a fill that was stored. Any other value restores it as not
                 // stored.
-                boolean isStore = mDbList.get(position - 1).getTypeList().get(i) == 1 ? true : false;
+                boolean isStore = mDbList.get(position - 1).getTypeList().get(i) == 1;
                 mImage.initColor(mDbList.get(position - 1).getXList().get(i), mDbList.get(position - 1).getYList().get(i), isStore);
             }
 
@@ -267,19 +267,19 @@ public class ColorImageActivity extends AppCompatActivity {
 
         Set<Map.Entry<Integer, Integer>> entrySet = map.entrySet();
 
-        mImage.randomColor(Color.GRAY);
+        mImage.setColor(Color.GRAY);
         for (Map.Entry<Integer, Integer> entry : entrySet) {
             listX.add(entry.getKey());
             listY.add(entry.getValue());
-            if (mImage.isFinish(entry.getKey(), entry.getValue(), -1)) {
+            if (mImage.isFinish(entry.getKey(), entry.getValue(), Color.WHITE)) {
                 mImage.initColor(entry.getKey(), entry.getValue(), false);
             }
         }
 
-        mImage.randomColor(mColorList.get(0).getColor());
+        mImage.setColor(mColorList.get(0).getColor());
         initAdapter();
 
-        setPlayVideo();
+        playMusic();
         Toast.makeText(ColorImageActivity.this, "点击灰色区域进行填色", Toast.LENGTH_SHORT).show();
     }
 
@@ -287,7 +287,7 @@ public class ColorImageActivity extends AppCompatActivity {
      * Loops the asset music.mp3. A failed setDataSource is caught here, so prepare() then runs on
      * an unset player.
      */
-    private void setPlayVideo() {
+    private void playMusic() {
         try {
             AssetFileDescriptor fd = getAssets().openFd("music.mp3");
             try {
@@ -339,7 +339,7 @@ public class ColorImageActivity extends AppCompatActivity {
                 ColorImageActivity.this.runOnUiThread(() -> {
                     initCut();
                     initMap(i);
-                    mImage.randomColor(mColorList.get(i).getColor());
+                    mImage.setColor(mColorList.get(i).getColor());
                     mImage.setMap(map);
                 });
 
@@ -350,7 +350,7 @@ public class ColorImageActivity extends AppCompatActivity {
 
     /**
      * Makes colour i the highlighted one. Its points are loaded into listX/listY, and points that
-     * mImage.isFinish(x, y, -1) accepts are painted gray.
+     * mImage.isFinish(x, y, Color.WHITE) accepts are painted gray.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void initMap(int i) {
@@ -654,8 +654,8 @@ public class ColorImageActivity extends AppCompatActivity {
         for (Map.Entry<Integer, Integer> entry : entrySet) {
             listX.add(entry.getKey());
             listY.add(entry.getValue());
-            if (mImage.isFinish(entry.getKey(), entry.getValue(), -1)) {
-                mImage.randomColor(Color.GRAY);
+            if (mImage.isFinish(entry.getKey(), entry.getValue(), Color.WHITE)) {
+                mImage.setColor(Color.GRAY);
                 mImage.initColor(entry.getKey(), entry.getValue(), false);
             }
         }
@@ -671,7 +671,7 @@ public class ColorImageActivity extends AppCompatActivity {
 
         for (int i = 0; i < listX.size(); i++) {
             if (mImage.isFinish(listX.get(i), listY.get(i), Color.GRAY)) {
-                mImage.randomColor(Color.WHITE);
+                mImage.setColor(Color.WHITE);
                 mImage.initColor(listX.get(i), listY.get(i), true);
             }
 
@@ -706,22 +706,22 @@ public class ColorImageActivity extends AppCompatActivity {
                                 isFinish = true;
                             }
                         }
-                        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
-                        ditu.setPath(SaveBitmap.getPath());
-                        ditu.setColorList(mImage.getPixelColorList());
-                        ditu.setXList(mImage.getxList());
-                        ditu.setYList(mImage.getyList());
-                        ditu.setTypeList(mImage.getTypeList());
-                        ditu.setPress(setDbPress());
+                        ColorImage colorImage = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
+                        colorImage.setPath(SaveBitmap.getPath());
+                        colorImage.setColorList(mImage.getPixelColorList());
+                        colorImage.setXList(mImage.getxList());
+                        colorImage.setYList(mImage.getyList());
+                        colorImage.setTypeList(mImage.getTypeList());
+                        colorImage.setPress(getDbPress());
 
                         if (isFinish) {
-                            ditu.setIsFinish(true);
+                            colorImage.setIsFinish(true);
                         } else {
-                            ditu.setIsFinish(false);
+                            colorImage.setIsFinish(false);
 
                         }
 
-                        ImageDb.getInstance(ColorImageActivity.this).update(ditu);
+                        ImageDb.getInstance(ColorImageActivity.this).update(colorImage);
 
 
                         EventBus.getDefault().post(new ColorEvent(true));
@@ -772,21 +772,21 @@ public class ColorImageActivity extends AppCompatActivity {
                                 isFinish = true;
                             }
                         }
-                        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
-                        ditu.setPath(SaveBitmap.getPath());
-                        ditu.setColorList(mImage.getPixelColorList());
-                        ditu.setXList(mImage.getxList());
-                        ditu.setYList(mImage.getyList());
-                        ditu.setTypeList(mImage.getTypeList());
-                        ditu.setPress(setDbPress());
+                        ColorImage colorImage = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
+                        colorImage.setPath(SaveBitmap.getPath());
+                        colorImage.setColorList(mImage.getPixelColorList());
+                        colorImage.setXList(mImage.getxList());
+                        colorImage.setYList(mImage.getyList());
+                        colorImage.setTypeList(mImage.getTypeList());
+                        colorImage.setPress(getDbPress());
 
                         if (isFinish) {
-                            ditu.setIsFinish(true);
+                            colorImage.setIsFinish(true);
                         } else {
-                            ditu.setIsFinish(false);
+                            colorImage.setIsFinish(false);
 
                         }
-                        ImageDb.getInstance(ColorImageActivity.this).update(ditu);
+                        ImageDb.getInstance(ColorImageActivity.this).update(colorImage);
 
 
                         EventBus.getDefault().post(new ColorEvent(true));
@@ -811,7 +811,6 @@ public class ColorImageActivity extends AppCompatActivity {
                     public void onClick() {
 
                         ADHelper.createPageFactory(ColorImageActivity.this).showVideoAD(ColorImageActivity.this, () -> {
-                            int tyle = getIntent().getIntExtra("type", 0);
                             map = mColorList.get(mIndex).getMap();
                             Set<Map.Entry<Integer, Integer>> entrySet = map.entrySet();
                             for (Map.Entry<Integer, Integer> entry : entrySet) {
@@ -819,7 +818,7 @@ public class ColorImageActivity extends AppCompatActivity {
                                 // them. initCut then skips them because they are no longer gray.
                                 listX.add(entry.getKey());
                                 listY.add(entry.getValue());
-                                mImage.randomColor(mColorList.get(mIndex).getColor());
+                                mImage.setColor(mColorList.get(mIndex).getColor());
                                 mImage.initColor(entry.getKey(), entry.getValue(), true);
                             }
                             PressList.set(mIndex, "100");
@@ -856,7 +855,7 @@ public class ColorImageActivity extends AppCompatActivity {
      * "100" and "50" give 150 / 2 * 1000 = 75000, which prints as "75,000" where grouping is used.
      * An empty PressList divides 0 by 0 and formats a not-a-number value.
      */
-    public String setDbPress() {
+    public String getDbPress() {
         Integer x = 0;
         for (int i = 0; i < PressList.size(); i++) {
             x = x + Integer.parseInt(PressList.get(i));
@@ -882,15 +881,15 @@ public class ColorImageActivity extends AppCompatActivity {
         } else if (message.getIsSave() == 2) {
             // Resetting clears every stored list, the path and the progress. init() then sees a
             // null path and restores nothing.
-            ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
-            ditu.setColorList(null);
-            ditu.setXList(null);
-            ditu.setYList(null);
-            ditu.setTypeList(null);
+            ColorImage colorImage = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
+            colorImage.setColorList(null);
+            colorImage.setXList(null);
+            colorImage.setYList(null);
+            colorImage.setTypeList(null);
 
-            ditu.setPath(null);
-            ditu.setPress("0");
-            ImageDb.getInstance(ColorImageActivity.this).update(ditu);
+            colorImage.setPath(null);
+            colorImage.setPress("0");
+            ImageDb.getInstance(ColorImageActivity.this).update(colorImage);
 
             EventBus.getDefault().post(new ColorEvent(true));
 
@@ -902,7 +901,7 @@ public class ColorImageActivity extends AppCompatActivity {
             map = new IdentityHashMap<>();
             mIndex = 0;
 
-            initWeight(position);
+            initWidget(position);
 
             colorChooseAdapter.setImageList(mColorList, PressList);
             colorChooseAdapter.notifyDataSetChanged();
@@ -922,7 +921,7 @@ public class ColorImageActivity extends AppCompatActivity {
                 mIndex = 0;
 
                 position++;
-                initWeight(position);
+                initWidget(position);
                 colorChooseAdapter.setImageList(mColorList, PressList);
                 colorChooseAdapter.notifyDataSetChanged();
             } else {
@@ -949,21 +948,21 @@ public class ColorImageActivity extends AppCompatActivity {
                 isFinish = true;
             }
         }
-        ColorImage ditu = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
-        ditu.setPath(SaveBitmap.getPath());
-        ditu.setColorList(mImage.getPixelColorList());
-        ditu.setXList(mImage.getxList());
-        ditu.setYList(mImage.getyList());
-        ditu.setTypeList(mImage.getTypeList());
-        ditu.setPress(setDbPress());
+        ColorImage colorImage = ImageDb.getInstance(ColorImageActivity.this).searchAll().get(position - 1);
+        colorImage.setPath(SaveBitmap.getPath());
+        colorImage.setColorList(mImage.getPixelColorList());
+        colorImage.setXList(mImage.getxList());
+        colorImage.setYList(mImage.getyList());
+        colorImage.setTypeList(mImage.getTypeList());
+        colorImage.setPress(getDbPress());
 
         if (isFinish) {
-            ditu.setIsFinish(true);
+            colorImage.setIsFinish(true);
         } else {
-            ditu.setIsFinish(false);
+            colorImage.setIsFinish(false);
 
         }
-        ImageDb.getInstance(ColorImageActivity.this).update(ditu);
+        ImageDb.getInstance(ColorImageActivity.this).update(colorImage);
 
 
         EventBus.getDefault().post(new ColorEvent(true));

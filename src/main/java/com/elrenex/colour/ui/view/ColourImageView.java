@@ -140,7 +140,7 @@ public class ColourImageView extends ImageView {
     }
 
     /** Sets the colour the next initColor paints. */
-    public void randomColor(int color) {
+    public void setColor(int color) {
         mColor = color;
     }
 
@@ -268,7 +268,7 @@ public class ColourImageView extends ImageView {
     }
 
     /** Keeps the activity that hosts the finish dialog. */
-    public void getActivity(Activity activity) {
+    public void setActivity(Activity activity) {
         mActivity = activity;
     }
 
