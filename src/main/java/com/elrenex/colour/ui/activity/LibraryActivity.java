@@ -53,7 +53,7 @@ public class LibraryActivity extends AppCompatActivity {
     ImageView ivNull;
     @BindView(R.id.frame_ad)
     FrameLayout frameAd;
-    List<ColorImage> ComPletedList;
+    List<ColorImage> CompletedList;
     List<ColorImage> UnfinishList;
     private boolean showCompleted;
 
@@ -73,12 +73,12 @@ public class LibraryActivity extends AppCompatActivity {
 
     /** Builds both lists from the database as MainActivity.initRecyList does, then shows one. */
     private void showList() {
-        ComPletedList = new ArrayList<>();
+        CompletedList = new ArrayList<>();
         UnfinishList = new ArrayList<>();
         for (ColorImage img : ImageDb.getInstance(this).searchAll()) {
             if (img.getPath() != null) {
                 if (img.getIsFinish()) {
-                    ComPletedList.add(img);
+                    CompletedList.add(img);
                 } else {
                     UnfinishList.add(img);
                 }
@@ -87,7 +87,7 @@ public class LibraryActivity extends AppCompatActivity {
         rbtCompleted.setChecked(showCompleted);
         rbtUnfinished.setChecked(!showCompleted);
         if (showCompleted) {
-            CompletedAdapter adapter = new CompletedAdapter(this, ComPletedList, 1, this);
+            CompletedAdapter adapter = new CompletedAdapter(this, CompletedList, 1, this);
             adapter.setOnListener(new CompletedAdapter.OnClickListener() {
                 @Override
                 public void onClick(int position) {
@@ -98,7 +98,7 @@ public class LibraryActivity extends AppCompatActivity {
                     new DeleteDialog(LibraryActivity.this, "重 新 创 作", new DeleteDialog.OnClickListener() {
                         @Override
                         public void onClick() {
-                            ColorImage image = ComPletedList.get(i);
+                            ColorImage image = CompletedList.get(i);
                             image.setPath(null);
                             image.setIsFinish(false);
                             image.setColorList(null);
@@ -123,7 +123,7 @@ public class LibraryActivity extends AppCompatActivity {
         } else {
             recyclerView.setAdapter(new UnfinishedAdapter(this, UnfinishList, 1));
         }
-        ivNull.setVisibility((showCompleted ? ComPletedList : UnfinishList).isEmpty() ? View.VISIBLE : View.GONE);
+        ivNull.setVisibility((showCompleted ? CompletedList : UnfinishList).isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @OnClick({R.id.rbt_completed, R.id.rbt_unfinished})

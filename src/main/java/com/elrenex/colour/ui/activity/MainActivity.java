@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.frame_ad)
     FrameLayout frameAd;
     private List<ColorImage> mColorImageList = new ArrayList<>();
-    List<ColorImage> ComPletedList;
+    List<ColorImage> CompletedList;
     List<ColorImage> UnfinishList;
     private List<Integer> mImageList, mImageList_default;
     private ColorImageAdapter colorImageAdapter;
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
             db.insert(image);
         }
         mImageList = ImageColorList.getDongWuList();
-        mImageList_default = ImageColorList.getDongwuList_deafult();
+        mImageList_default = ImageColorList.getDongwuList_default();
         for (int i = 0; i < mImageList.size(); i++) {
             ColorImage image = new ColorImage();
             image.setImageId((long) i + 41);
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
             db.insert(image);
         }
         mImageList = ImageColorList.getHuaDuoList();
-        mImageList_default = ImageColorList.getHuaduoList_deafult();
+        mImageList_default = ImageColorList.getHuaduoList_default();
         for (int i = 0; i < mImageList.size(); i++) {
             ColorImage image = new ColorImage();
             image.setImageId((long) i + 61);
@@ -355,21 +355,21 @@ public class MainActivity extends AppCompatActivity {
                 mColorImageList.add(arr.get(i));
             }
         }
-        ComPletedList = new ArrayList<>();
+        CompletedList = new ArrayList<>();
         UnfinishList = new ArrayList<>();
         for (ColorImage img : arr) {
             // Only images with a saved path appear in either list. getIsFinish then decides which
             // list an image joins.
             if (img.getPath() != null) {
                 if (img.getIsFinish()) {
-                    ComPletedList.add(img);
+                    CompletedList.add(img);
                 } else {
                     UnfinishList.add(img);
                 }
             }
         }
         //已经完成的图列表
-        if (ComPletedList.size() > 0) {
+        if (CompletedList.size() > 0) {
             findViewById(R.id.iv_null_one).setVisibility(View.GONE);
         } else {
             findViewById(R.id.iv_null_one).setVisibility(View.VISIBLE);
@@ -388,7 +388,6 @@ public class MainActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         colorImageAdapter = new ColorImageAdapter(this, mColorImageList);
-        mRecyclerView.setItemViewCacheSize(mImageList.size());
         mRecyclerView.setItemViewCacheSize(mImageList.size());
         //待涂色列表
 
@@ -467,7 +466,7 @@ public class MainActivity extends AppCompatActivity {
         //已完成列表
         GridLayoutManager gridCompleted = new GridLayoutManager(this, 3);
         mRecyclerCompleted.setLayoutManager(gridCompleted);
-        mCompletedAdapter = new CompletedAdapter(this, ComPletedList, 0, MainActivity.this);
+        mCompletedAdapter = new CompletedAdapter(this, CompletedList, 0, MainActivity.this);
         mRecyclerCompleted.setItemViewCacheSize(mImageList.size());
         mRecyclerCompleted.setAdapter(mCompletedAdapter);
         mCompletedAdapter.setOnListener(new CompletedAdapter.OnClickListener() {
@@ -488,7 +487,7 @@ public class MainActivity extends AppCompatActivity {
                         // Resets the image to unpainted and saves it. With its path now null, the
                         // next initRecyList leaves it out of both the completed and unfinished
                         // lists.
-                        ColorImage image = ComPletedList.get(i);
+                        ColorImage image = CompletedList.get(i);
                         image.setPath(null);
                         image.setIsFinish(false);
                         image.setColorList(null);
@@ -504,15 +503,15 @@ public class MainActivity extends AppCompatActivity {
                         Intent intent = new Intent(MainActivity.this, ColorImageActivity.class);
                         // The id is read before remove(i), while index i still points at this
                         // image.
-                        intent.putExtra("position", Integer.parseInt(String.valueOf(ComPletedList.get(i).getImageId())));
+                        intent.putExtra("position", Integer.parseInt(String.valueOf(CompletedList.get(i).getImageId())));
                         startActivity(intent);
 
 
-                        ComPletedList.remove(i);
+                        CompletedList.remove(i);
                         mColorImageList.clear();
                         // mColorImageList is cleared first because initRecyList appends to it.
                         initRecyList();
-                        mCompletedAdapter.setImageList(ComPletedList, MainActivity.this);
+                        mCompletedAdapter.setImageList(CompletedList, MainActivity.this);
                         colorImageAdapter.setImageList(mColorImageList, MainActivity.this);
                         colorImageAdapter.notifyDataSetChanged();
                         mCompletedAdapter.notifyDataSetChanged();
@@ -715,8 +714,7 @@ public class MainActivity extends AppCompatActivity {
         //创建显示图片的 ImageView
         @Override
         public ImageView createImageView(Context context) {
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
     }
 
@@ -826,7 +824,7 @@ public class MainActivity extends AppCompatActivity {
             initRecyList();
             colorImageAdapter.setImageList(mColorImageList, MainActivity.this);
             colorImageAdapter.notifyDataSetChanged();
-            mCompletedAdapter.setImageList(ComPletedList, MainActivity.this);
+            mCompletedAdapter.setImageList(CompletedList, MainActivity.this);
             mCompletedAdapter.notifyDataSetChanged();
             mUnfinishedAdapter.setImageList(UnfinishList, MainActivity.this);
             mUnfinishedAdapter.notifyDataSetChanged();

@@ -113,10 +113,10 @@ public class ImageColorList {
 
     private static List<Integer> DongwuList;
 
-    private static List<Integer> DongwuList_deafult;
+    private static List<Integer> DongwuList_default;
 
     /**
-     * Not in numeric order: dongwu10 is at index 1 and dongwu2 at index 9. getDongwuList_deafult
+     * Not in numeric order: dongwu10 is at index 1 and dongwu2 at index 9. getDongwuList_default
      * puts a50 and a42 at those same indices, so the two lists stay aligned by position and must
      * be changed together.
      */
@@ -149,37 +149,37 @@ public class ImageColorList {
      * Ids are 40 plus the dongwu number, in the order of getDongWuList: dongwu10 at index 1 pairs
      * with a50, dongwu2 at index 9 with a42.
      */
-    public static List<Integer> getDongwuList_deafult(){
-        DongwuList_deafult=new ArrayList<>();
-        DongwuList_deafult.add(R.drawable.a41);
-        DongwuList_deafult.add(R.drawable.a50);
-        DongwuList_deafult.add(R.drawable.a43);
-        DongwuList_deafult.add(R.drawable.a44);
-        DongwuList_deafult.add(R.drawable.a45);
-        DongwuList_deafult.add(R.drawable.a46);
-        DongwuList_deafult.add(R.drawable.a47);
-        DongwuList_deafult.add(R.drawable.a48);
-        DongwuList_deafult.add(R.drawable.a49);
-        DongwuList_deafult.add(R.drawable.a42);
-        DongwuList_deafult.add(R.drawable.a51);
-        DongwuList_deafult.add(R.drawable.a52);
-        DongwuList_deafult.add(R.drawable.a53);
-        DongwuList_deafult.add(R.drawable.a54);
-        DongwuList_deafult.add(R.drawable.a55);
-        DongwuList_deafult.add(R.drawable.a56);
-        DongwuList_deafult.add(R.drawable.a57);
-        DongwuList_deafult.add(R.drawable.a58);
-        DongwuList_deafult.add(R.drawable.a59);
-        DongwuList_deafult.add(R.drawable.a60);
-        return DongwuList_deafult;
+    public static List<Integer> getDongwuList_default(){
+        DongwuList_default=new ArrayList<>();
+        DongwuList_default.add(R.drawable.a41);
+        DongwuList_default.add(R.drawable.a50);
+        DongwuList_default.add(R.drawable.a43);
+        DongwuList_default.add(R.drawable.a44);
+        DongwuList_default.add(R.drawable.a45);
+        DongwuList_default.add(R.drawable.a46);
+        DongwuList_default.add(R.drawable.a47);
+        DongwuList_default.add(R.drawable.a48);
+        DongwuList_default.add(R.drawable.a49);
+        DongwuList_default.add(R.drawable.a42);
+        DongwuList_default.add(R.drawable.a51);
+        DongwuList_default.add(R.drawable.a52);
+        DongwuList_default.add(R.drawable.a53);
+        DongwuList_default.add(R.drawable.a54);
+        DongwuList_default.add(R.drawable.a55);
+        DongwuList_default.add(R.drawable.a56);
+        DongwuList_default.add(R.drawable.a57);
+        DongwuList_default.add(R.drawable.a58);
+        DongwuList_default.add(R.drawable.a59);
+        DongwuList_default.add(R.drawable.a60);
+        return DongwuList_default;
     }
 
 
     private static List<Integer> HuaduoList;
-    private static List<Integer> HuaduoList_deafult;
+    private static List<Integer> HuaduoList_default;
 
     /**
-     * huaduo1 to huaduo20 in order, aligned by position with a61 to a80 in getHuaduoList_deafult.
+     * huaduo1 to huaduo20 in order, aligned by position with a61 to a80 in getHuaduoList_default.
      */
     public static List<Integer> getHuaDuoList() {
 
@@ -210,29 +210,29 @@ public class ImageColorList {
     /**
      * Ids are 60 plus the huaduo number: huaduo1 matches a61 and huaduo20 matches a80.
      */
-    public static List<Integer> getHuaduoList_deafult(){
-        HuaduoList_deafult=new ArrayList<>();
-        HuaduoList_deafult.add(R.drawable.a61);
-        HuaduoList_deafult.add(R.drawable.a62);
-        HuaduoList_deafult.add(R.drawable.a63);
-        HuaduoList_deafult.add(R.drawable.a64);
-        HuaduoList_deafult.add(R.drawable.a65);
-        HuaduoList_deafult.add(R.drawable.a66);
-        HuaduoList_deafult.add(R.drawable.a67);
-        HuaduoList_deafult.add(R.drawable.a68);
-        HuaduoList_deafult.add(R.drawable.a69);
-        HuaduoList_deafult.add(R.drawable.a70);
-        HuaduoList_deafult.add(R.drawable.a71);
-        HuaduoList_deafult.add(R.drawable.a72);
-        HuaduoList_deafult.add(R.drawable.a73);
-        HuaduoList_deafult.add(R.drawable.a74);
-        HuaduoList_deafult.add(R.drawable.a75);
-        HuaduoList_deafult.add(R.drawable.a76);
-        HuaduoList_deafult.add(R.drawable.a77);
-        HuaduoList_deafult.add(R.drawable.a78);
-        HuaduoList_deafult.add(R.drawable.a79);
-        HuaduoList_deafult.add(R.drawable.a80);
-        return HuaduoList_deafult;
+    public static List<Integer> getHuaduoList_default(){
+        HuaduoList_default=new ArrayList<>();
+        HuaduoList_default.add(R.drawable.a61);
+        HuaduoList_default.add(R.drawable.a62);
+        HuaduoList_default.add(R.drawable.a63);
+        HuaduoList_default.add(R.drawable.a64);
+        HuaduoList_default.add(R.drawable.a65);
+        HuaduoList_default.add(R.drawable.a66);
+        HuaduoList_default.add(R.drawable.a67);
+        HuaduoList_default.add(R.drawable.a68);
+        HuaduoList_default.add(R.drawable.a69);
+        HuaduoList_default.add(R.drawable.a70);
+        HuaduoList_default.add(R.drawable.a71);
+        HuaduoList_default.add(R.drawable.a72);
+        HuaduoList_default.add(R.drawable.a73);
+        HuaduoList_default.add(R.drawable.a74);
+        HuaduoList_default.add(R.drawable.a75);
+        HuaduoList_default.add(R.drawable.a76);
+        HuaduoList_default.add(R.drawable.a77);
+        HuaduoList_default.add(R.drawable.a78);
+        HuaduoList_default.add(R.drawable.a79);
+        HuaduoList_default.add(R.drawable.a80);
+        return HuaduoList_default;
     }
 
     private static List<Integer> ChaHuaList;
