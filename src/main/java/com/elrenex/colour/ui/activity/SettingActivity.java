@@ -19,12 +19,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        mInfoFlowLayout = (FrameLayout) findViewById(R.id.fl_infoFlow_layout);
+        mInfoFlowLayout = findViewById(R.id.fl_infoFlow_layout);
         findViewById(R.id.rl_yinsi).setOnClickListener(this);
         findViewById(R.id.rl_user).setOnClickListener(this);
         findViewById(R.id.iv_onBack).setOnClickListener(this);
         findViewById(R.id.ll_issue).setOnClickListener(this);
-        TextView mTvVersionCode = (TextView) findViewById(R.id.tv_version_code);
+        TextView mTvVersionCode = findViewById(R.id.tv_version_code);
         // Shows the value from Tool.getVersionCode with a "V" prefix.
         mTvVersionCode.setText("V" + Tool.getVersionCode(this));
 

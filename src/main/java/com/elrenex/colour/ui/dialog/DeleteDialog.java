@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,25 +19,25 @@ import com.elrenex.colour.R;
 public class DeleteDialog extends Dialog implements View.OnClickListener {
 
     private final OnClickListener listener;
-    private String mTv_title;
+    private String mTitle;
     private TextView title;
     private Button btn_yes;
     private Button btn_no;
     private Activity activity;
     private FrameLayout mADLayout;
-    private Handler mHander=new Handler(){
+    private Handler mHandler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
             if (listener != null) {
                 listener.onClick();
             }
-            mHander.removeCallbacksAndMessages(null);
+            mHandler.removeCallbacksAndMessages(null);
         }
     };
     public DeleteDialog(@NonNull Activity activity, String title, OnClickListener listener) {
         super(activity);
         this.listener = listener;
-        mTv_title = title;
+        mTitle = title;
         this.activity = activity;
     }
 
@@ -48,7 +49,7 @@ public class DeleteDialog extends Dialog implements View.OnClickListener {
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(
                 getContext().getResources().getColor(R.color.colorTrans)));
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         initView();
         //显示广告
         ADHelper.createPageFactory(activity).showInfoAD(activity, mADLayout, 20);
@@ -58,11 +59,11 @@ public class DeleteDialog extends Dialog implements View.OnClickListener {
         mADLayout = findViewById(R.id.fl_ad);
         findViewById(R.id.btn_yes).setOnClickListener(this);
         findViewById(R.id.btn_no).setOnClickListener(this);
-        title = (TextView) findViewById(R.id.tv_title);
-        title.setText(mTv_title);
+        title = findViewById(R.id.tv_title);
+        title.setText(mTitle);
         btn_yes = findViewById(R.id.btn_yes);
         btn_no = findViewById(R.id.btn_no);
-        if(mTv_title.equals("重 新 创 作")){
+        if(mTitle.equals("重 新 创 作")){
             btn_yes.setText("好 的");
             btn_no.setText("保 留 创 作");
         }

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.elrenex.colour.R;
@@ -35,7 +36,7 @@ public class FinishDialog extends Dialog implements View.OnClickListener {
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(
                 getContext().getResources().getColor(R.color.colorTrans)));
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ivColorImage = findViewById(R.id.iv_ColorImage);
         findViewById(R.id.ll_chongtu).setOnClickListener(this);
         findViewById(R.id.ll_delete).setOnClickListener(this);
@@ -67,7 +68,7 @@ public class FinishDialog extends Dialog implements View.OnClickListener {
 
             case R.id.ll_zaituyizhang:
                 if(listener != null){
-                    listener.onzaituiyizhangClick();
+                    listener.onZaituyizhangClick();
                 }
                 dismiss();
                 break;
@@ -96,7 +97,7 @@ public class FinishDialog extends Dialog implements View.OnClickListener {
     public interface OnClickListener {
         void onChongtuClick();
         void onDeleteClick();
-        void onzaituiyizhangClick();
+        void onZaituyizhangClick();
         void onShouyeClick();
         void onSaveClick();
     }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.by.zhangying.adhelper.ADHelper;
@@ -18,13 +19,13 @@ public class LockDialog extends Dialog implements View.OnClickListener {
     private final OnClickListener listener;
     private Activity activity;
     private FrameLayout mADLayout;
-    private Handler mHander=new Handler(){
+    private Handler mHandler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
             if (listener != null) {
                 listener.onClick();
             }
-            mHander.removeCallbacksAndMessages(null);
+            mHandler.removeCallbacksAndMessages(null);
         }
     };
 
@@ -42,7 +43,7 @@ public class LockDialog extends Dialog implements View.OnClickListener {
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(
                 getContext().getResources().getColor(R.color.colorTrans)));
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         initView();
         //显示广告
         ADHelper.createPageFactory(activity).showInfoAD(activity, mADLayout, 20);

@@ -357,7 +357,7 @@ public class ColourImageView extends ImageView {
             }
 
             @Override
-            public void onzaituiyizhangClick() {
+            public void onZaituyizhangClick() {
                 EventBus.getDefault().post(new ColorEvent(3));
             }
 
