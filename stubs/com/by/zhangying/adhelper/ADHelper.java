@@ -28,7 +28,8 @@ public class ADHelper {
         label.setBackgroundColor(Color.LTGRAY);
         label.setPadding(padding, padding, padding, padding);
         container.removeAllViews();
-        container.addView(label, new FrameLayout.LayoutParams(-1, -2));
+        container.addView(label, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /** Called once the rewarded video has been watched. */

@@ -18,9 +18,9 @@ import com.elrenex.colour.R;
 public class GuideFragment_ViewBinding implements Unbinder {
   private GuideFragment target;
 
-  private View view2131230927;
+  private View ivStartView;
 
-  private View view2131230922;
+  private View ivNextView;
 
   @UiThread
   public GuideFragment_ViewBinding(final GuideFragment target, View source) {
@@ -31,7 +31,7 @@ public class GuideFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_start, "field 'ivStart' and method 'onViewClicked'");
     target.ivStart = Utils.castView(view, R.id.iv_start, "field 'ivStart'", ImageView.class);
     // Kept so unbind can detach the listener later.
-    view2131230927 = view;
+    ivStartView = view;
     // Debouncing drops a rapid second click, so one tap posts one event or starts one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class GuideFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
     target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
-    view2131230922 = view;
+    ivNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -63,9 +63,9 @@ public class GuideFragment_ViewBinding implements Unbinder {
     target.ivNext = null;
     target.guideBg = null;
 
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131230922.setOnClickListener(null);
-    view2131230922 = null;
+    ivStartView.setOnClickListener(null);
+    ivStartView = null;
+    ivNextView.setOnClickListener(null);
+    ivNextView = null;
   }
 }
