@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 to 11: colour, help fill, save and resume, finish, music, floating ad. */
+/** Colour, help fill, save and resume, finish, music, floating ad. */
 public class ColouringTest extends AppTest {
     /** Centre of the placeholder pictures' one region, in bitmap pixels. */
     private static final int X = 48;

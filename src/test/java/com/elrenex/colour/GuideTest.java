@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: consent at start and the guide. */
+/** Consent at start and the guide. */
 public class GuideTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4, 5, 12 and 16: home grid, unlock, open a picture, works panel, exit. */
+/** Home grid, unlock, open a picture, works panel, exit. */
 public class HomeTest extends AppTest {
 
     private static void grant() {

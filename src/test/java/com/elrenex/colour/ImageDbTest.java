@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: the storage rules of ImageDb. */
+/** The storage rules of ImageDb. */
 public class ImageDbTest extends AppTest {
 
     private static ColorImage image(long id, int type, String press) {

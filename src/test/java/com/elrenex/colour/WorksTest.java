@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13, 14 and 15: completed works, the library and settings. */
+/** Completed works, the library and settings. */
 public class WorksTest extends AppTest {
 
     /** Home with storage granted and the works panel open. */
